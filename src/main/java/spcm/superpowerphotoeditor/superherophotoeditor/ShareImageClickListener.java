@@ -1,0 +1,43 @@
+package spcm.superpowerphotoeditor.superherophotoeditor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+class ShareImageClickListener implements View.OnClickListener {
+    final Act_Share share;
+
+    ShareImageClickListener(Act_Share act_Share) {
+        share = act_Share;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any exception while building or starting the share intent is swallowed, so a failed
+        // share does nothing.
+        try {
+            String path;
+            // Mode 1 shares the image opened in the display screen, otherwise the last saved one
+            if (SaveState.mode == 1) {
+                path = new File(Act_Image_Display.imgPath).getPath();
+            } else {
+                // Builds <external storage>/dcim/<folderName>/<currentPath>.PNG, keeping the
+                // lowercase "dcim" and uppercase ".PNG" exactly as written.
+                path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + SaveState.folderName + "/" + AppConfig.currentPath + ".PNG".toString()).getPath();
+            }
+            android.content.Intent intent = new android.content.Intent();
+            intent.setAction("android.intent.action.SEND");
+            Uri parse = Uri.parse(path);
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.TEXT", " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
+            intent.putExtra("android.intent.extra.STREAM", parse);
+            android.content.Intent shareIntent = new android.content.Intent(intent);
+            shareIntent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            share.startActivity(shareIntent);
+        } catch (Exception e) {
+        }
+    }
+}

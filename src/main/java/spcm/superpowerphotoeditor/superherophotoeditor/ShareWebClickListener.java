@@ -1,0 +1,27 @@
+package spcm.superpowerphotoeditor.superherophotoeditor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class ShareWebClickListener implements View.OnClickListener {
+    final Act_Share share;
+
+    ShareWebClickListener(Act_Share act_Share) {
+        share = act_Share;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If no app can open AppConfig.marketUrl, the ActivityNotFoundException is caught and a
+        // long toast is shown instead.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl));
+        try {
+            share.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(share, "You don't have Google Play installed OR Internet connection", 1).show();
+        }
+    }
+}
