@@ -44,7 +44,7 @@ public class A_Exit extends Activity {
             	adWebView.getSettings().setDomStorageEnabled(true);
         		// The page address is the decrypted base string, then "Exit/", then the package
         		// name with ".html".
-        		adWebView.loadUrl(Act_Gallery.decryptString(EditorApp.backupKey) + "Exit/" + getPackageName() + ".html");
+        		adWebView.loadUrl(Act_Gallery.decryptString(EditorApp.encodedPrimary) + "Exit/" + getPackageName() + ".html");
 
                 adWebView.setBackgroundColor(0x00000000);
         		

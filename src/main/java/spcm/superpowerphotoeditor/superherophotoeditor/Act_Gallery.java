@@ -99,7 +99,7 @@ public class Act_Gallery extends Activity implements CropCallback {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// Reads only the image dimensions, without allocating pixel memory.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(imagePath, options);
+			BitmapFactory.decodeFile(path, options);
 			
 			// If either side is 1500 px or more, the target size is a third of the screen, e.g.
 			// 1080x1920 becomes 360x640.
@@ -132,7 +132,7 @@ public class Act_Gallery extends Activity implements CropCallback {
 		else{
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(imagePath, options);
+			BitmapFactory.decodeFile(path, options);
 			
 			if(options.outHeight >= 1500 || options.outWidth >= 1500)
 			{
@@ -267,7 +267,7 @@ public class Act_Gallery extends Activity implements CropCallback {
 	    try {
 	    	// If the background load fails to start, the error is ignored so the dialog still
 	    	// opens.
-	    	new CropLoadTask(this).execute(AppConfig.baseUrl);
+	    	new CropLoadTask(this).execute(EditorApp.encodedTertiary);
 	    } catch (Exception e) {
 
 	    }

@@ -73,7 +73,7 @@ public class Act_Share extends Activity {
         	    
             	// The page address is the decrypted base string, then "Share/", then the package
             	// name with ".html".
-            	shareWebView.loadUrl(Act_Gallery.decryptString(EditorApp.billingKey) + "Share/" + getPackageName() + ".html");
+            	shareWebView.loadUrl(Act_Gallery.decryptString(EditorApp.encodedSecondary) + "Share/" + getPackageName() + ".html");
             	// A transparent background lets the layout behind show through the page.
             	shareWebView.setBackgroundColor(0x00000000);
         		
@@ -108,14 +108,14 @@ public class Act_Share extends Activity {
 		else
 		{
 			// For example, folderName "A" and currentPath "7" give <external
-			// storage>/dcim/A/7.PNG.
-			shareFile=new  File(Environment.getExternalStorageDirectory() + "/dcim/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".PNG".toString());
+			// storage>/DCIM/A/7.png, the file that Act_Tattoo.saveBitmap writes.
+			shareFile=new  File(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png");
 			imageLoader.displayImage("file://"+ shareFile ,shareImageView, imageOptions);
-			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".PNG".toString());
+			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png");
 		}
 	
-		shareButton.setOnClickListener(new SharePlayStoreClickListener(this));
-		rateButton.setOnClickListener(new ShareImageClickListener(this));
+		shareButton.setOnClickListener(new ShareImageClickListener(this));
+		rateButton.setOnClickListener(new SharePlayStoreClickListener(this));
 		moreAppsButton.setOnClickListener(new ShareWebClickListener(this));
 
 	}

@@ -111,7 +111,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		saveImageTask.execute();
 	}
 	// loads the image at the given path, scaled down for large images
-	private void loadBitmap(boolean rotated, String path) {
+	final void loadBitmap(boolean rotated, String path) {
 		screenSize = null;
 		screenSize = getScreenSize();
 		if(rotated){
@@ -130,7 +130,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 				bitmap = null;
 			} 
 			try{
-				bitmap  = BitmapLoader.load(path, screenSize );
+				bitmap  = BitmapLoader.decodeBitmap(path, screenSize );
 			} catch(OutOfMemoryError oome) {
 				if(bitmap != null) {
 					bitmap.recycle();
@@ -152,7 +152,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 				bitmap.recycle();
 				bitmap = null;
 			} try{
-				bitmap  = BitmapLoader.load(path, screenSize );
+				bitmap  = BitmapLoader.decodeBitmap(path, screenSize );
 			} catch(OutOfMemoryError oome) {
 				if(bitmap != null) {
 					bitmap.recycle();
@@ -245,6 +245,17 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,InputMethodManager.HIDE_IMPLICIT_ONLY);
+	}
+	// shows one of the text panels (font grid, text colour grid, background panel) in the
+	// keyboard's place, or none of them when panel is null
+	void showTextPanel(View panel){
+		textGrid1.setVisibility(View.GONE);
+		textGrid2.setVisibility(View.GONE);
+		textLinear.setVisibility(View.GONE);
+		if(panel!=null){
+			hideKeyboard(this,textInput);
+			panel.setVisibility(View.VISIBLE);
+		}
 	}
 	// ads 
 	final void showAd(){
@@ -495,7 +506,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 					}
 				}
 				LoadImageTask loadImage = new LoadImageTask(this);
-				loadImage.execute(AppConfig.imageUrl);	
+				loadImage.execute(EditorApp.encodedTertiary);	
 			}
 
 		}

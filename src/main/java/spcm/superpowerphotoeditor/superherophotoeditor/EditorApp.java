@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application class holding static state that is shared across screens.
  */
@@ -22,6 +25,13 @@ public class EditorApp extends Application{
 	public static String pendingPath= null, currentPath="";
 	
 	public EditorApp(){}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Universal Image Loader takes its configuration once, before any screen displays with it.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * True only when an active network reports connected or connecting. No active network gives

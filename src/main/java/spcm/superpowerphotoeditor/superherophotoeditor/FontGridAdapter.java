@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of font previews. Each cell is drawn in its own asset font and reports that font's path
  * when tapped.
  */
 public class FontGridAdapter extends BaseAdapter {
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     Context context;
     private String[] fontPaths;
@@ -31,9 +30,9 @@ public class FontGridAdapter extends BaseAdapter {
         this.listener = listener;
         this.columnCount = colCount;
         this.fontPaths = strAllList;
-        displayOptions = new f_2().b(R.drawable.loaders_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loaders_1)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
     public int getCount() {
         return fontPaths.length;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.gallery.model.SavedImage;
+import com.savedimages.model.SavedImage;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
     final Act_Saved_Grid grid;

@@ -12,8 +12,8 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try{
-            // Sets shareMode to 1 before opening Act_Share. Launch errors are ignored.
-            AppState.shareMode = 1;
+            // Sets ShareMode.mode to 1 before opening Act_Share. Launch errors are ignored.
+            ShareMode.mode = 1;
             Intent shareIntent = new Intent(display, Act_Share.class);
             display.startActivity(shareIntent);
         } catch (Exception e){}

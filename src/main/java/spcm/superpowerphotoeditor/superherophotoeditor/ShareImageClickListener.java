@@ -21,12 +21,12 @@ class ShareImageClickListener implements View.OnClickListener {
         try {
             String path;
             // Mode 1 shares the image opened in the display screen, otherwise the last saved one
-            if (SaveState.mode == 1) {
+            if (ShareMode.mode == 1) {
                 path = new File(Act_Image_Display.imgPath).getPath();
             } else {
-                // Builds <external storage>/dcim/<folderName>/<currentPath>.PNG, keeping the
-                // lowercase "dcim" and uppercase ".PNG" exactly as written.
-                path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + SaveState.folderName + "/" + AppConfig.currentPath + ".PNG".toString()).getPath();
+                // Builds <external storage>/DCIM/<folderName>/<currentPath>.png, the file that
+                // Act_Tattoo.saveBitmap writes.
+                path = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png").getPath();
             }
             android.content.Intent intent = new android.content.Intent();
             intent.setAction("android.intent.action.SEND");

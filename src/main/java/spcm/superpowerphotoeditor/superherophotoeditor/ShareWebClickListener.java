@@ -15,9 +15,9 @@ class ShareWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // If no app can open AppConfig.marketUrl, the ActivityNotFoundException is caught and a
+        // If no app can open EditorApp.marketUrl, the ActivityNotFoundException is caught and a
         // long toast is shown instead.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(EditorApp.marketUrl));
         try {
             share.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -20,10 +20,10 @@ class StartClickListener implements View.OnClickListener {
             if (slash.isReady()) {
                 // Open the saved grid only when the app's DCIM folder already holds files
                 File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
-                // A missing or empty folder leads to Act_Start; listFiles() returns null for a
+                // A missing or empty folder leads to the gallery; listFiles() returns null for a
                 // non-directory, and the resulting exception shows the toast.
                 if (!file.exists() || file.listFiles().length <= 0) {
-                    Intent intent = new Intent(slash, Act_Start.class);
+                    Intent intent = new Intent(slash, Act_Gallery.class);
                     slash.startActivity(intent);
                     slash.finishSlash();
                     return;

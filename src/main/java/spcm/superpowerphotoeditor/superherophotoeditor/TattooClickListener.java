@@ -23,7 +23,7 @@ class TattooClickListener implements View.OnClickListener {
         Intent intent = new Intent(gallery, Act_Tattoo.class);
         intent.putExtra("path", path);
         EditorApp.sampleSize = 2;
-        intent.putExtra("type", ColorPalette.type);
+        intent.putExtra("type", ImageType.type);
         intent.putExtra("frame", EditorApp.frameResIds[0]);
         gallery.setResult(Activity.RESULT_OK, intent);
         gallery.startActivity(intent);

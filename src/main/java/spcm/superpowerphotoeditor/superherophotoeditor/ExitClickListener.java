@@ -1,0 +1,23 @@
+package spcm.superpowerphotoeditor.superherophotoeditor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class ExitClickListener implements View.OnClickListener {
+    final Act_Slash slash;
+    private final Dialog dialog;
+
+    ExitClickListener(Act_Slash act_Slash, Dialog dialog) {
+        slash = act_Slash;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The splash closes behind the exit screen, so closing that screen leaves the app.
+        dialog.dismiss();
+        slash.startActivity(new Intent(slash, A_Exit.class));
+        slash.finishSlash();
+    }
+}
