@@ -32,7 +32,9 @@ class CropLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return processImage((String[])params);
+        // A raw AsyncTask gets its arguments as an Object[], which no cast makes a String[];
+        // processImage doesn't read them.
+        return processImage();
     }
 
     @Override
