@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,5 +99,19 @@ final class Screens {
 			}
 		}
 		return found;
+	}
+
+	/** Opens the editor on a photo as the crop dialog hands it over. */
+	static Act_Tattoo openEditor(Bitmap photo) throws ClassNotFoundException {
+		EditorApp.sharedBitmap = photo;
+		EditorApp.sampleSize = 1;
+		return (Act_Tattoo) start(new Intent(RuntimeEnvironment.getApplication(), Act_Tattoo.class));
+	}
+
+	/** A photo of the given size in the given colour. */
+	static Bitmap photo(int width, int height, int colour) {
+		Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(colour);
+		return photo;
 	}
 }
