@@ -59,7 +59,7 @@ public class CropViewTest {
 	}
 
 	@Test
-	public void zoomStaysWithinItsBoundsAndAPinchPastThemSpringsBack() {
+	public void zoomStaysWithinItsBoundsAndAPinchPastThemSpringsBack() throws Exception {
 		view.scaleImage(10, 160, 160, false);
 		assertEquals(view.maxZoom, view.currentZoom, 0.001f);
 		view.scaleImage(0.01, 160, 160, false);
@@ -71,7 +71,7 @@ public class CropViewTest {
 		new ScaleListener(view).onScaleEnd(view.scaleDetector);
 		for (int frame = 0; frame < 200 && view.state != TouchState.NONE; frame++) {
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
-			Thread.yield();
+			Thread.sleep(10);
 		}
 		assertEquals(view.maxZoom, view.currentZoom, 0.001f);
 		assertEquals(view.getImageWidth(), 320f * view.maxZoom, 0.01f);
