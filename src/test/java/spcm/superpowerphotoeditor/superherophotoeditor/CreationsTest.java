@@ -90,8 +90,7 @@ public class CreationsTest {
 
 	/** From the launcher's splash, after its wait, what the my creations button opens. */
 	private static Intent myCreations() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Activity splash = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		Activity splash = Screens.launch();
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Act_Slash.SPLASH_MILLIS));
 		splash.findViewById(R.id.btnMyCreations).performClick();
 		return shadowOf(splash).getNextStartedActivity();

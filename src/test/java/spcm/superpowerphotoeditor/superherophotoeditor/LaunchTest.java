@@ -3,12 +3,10 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -18,9 +16,7 @@ public class LaunchTest {
 
 	@Test
 	public void launchIntentShowsTheFirstScreen() throws Exception {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity first = Screens.start(launch);
+		Activity first = Screens.launch();
 		File png = Screens.savePng(first, "launch-screen.png");
 		System.out.println("First screen saved: " + png.getAbsolutePath());
 		assertTrue(png.length() > 0);

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +35,12 @@ final class Screens {
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
 		shadowOf(getMainLooper()).idle();
 		return activity;
+	}
+
+	/** Starts the app as the launcher does, from the manifest's launch intent. */
+	static Activity launch() throws ClassNotFoundException {
+		Context app = RuntimeEnvironment.getApplication();
+		return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 	}
 
 	/** Starts the activity that the given one asked for last. */

@@ -27,7 +27,7 @@ public class SplashTest {
 	@Test
 	public void splashWaitsThenOffersGalleryStorePagesAndExit() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		Activity splash = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		Activity splash = Screens.launch();
 
 		splash.findViewById(R.id.btnStart).performClick();
 		splash.findViewById(R.id.btnMyCreations).performClick();
