@@ -76,7 +76,8 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 	public static Bitmap captureView(View v) {
 		Bitmap bitmap;
 		if(v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			v.measure(unspecified, unspecified);
 			bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
 			Canvas c = new Canvas(bitmap);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -424,13 +425,18 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 			File f = new File(imgSaveLoc,EditorApp.currentPath+".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			sendBroadcast(mediaScanIntent);
 			f.createNewFile();
-			FileOutputStream fo = new FileOutputStream(f, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-			fo.write(output.toByteArray());
-			fo.close();
+			FileOutputStream fo = new FileOutputStream(f);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+				fo.write(output.toByteArray());
+			} finally {
+				fo.close();
+			}
+			// The scan is asked for once the file is written, so the gallery indexes the image.
+			sendBroadcast(mediaScanIntent);
 		} catch (FileNotFoundException e) {
+			successful = false;
 			e.printStackTrace();
 		} catch (IOException e) {
 			successful = false;

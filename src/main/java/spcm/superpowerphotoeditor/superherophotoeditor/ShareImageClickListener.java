@@ -30,7 +30,7 @@ class ShareImageClickListener implements View.OnClickListener {
             }
             android.content.Intent intent = new android.content.Intent();
             intent.setAction("android.intent.action.SEND");
-            Uri parse = Uri.parse(path);
+            Uri parse = Uri.fromFile(new File(path));
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.TEXT", " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
             intent.putExtra("android.intent.extra.STREAM", parse);

@@ -2,6 +2,7 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,7 @@ public class SaveShareTest {
 		Intent send = shadowOf(share).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
-		assertEquals(saved.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(share.getString(R.string.app_name)));
 		share.findViewById(R.id.imgRateme).performClick();
 		assertEquals("market://details?id=" + share.getPackageName(), shadowOf(share).getNextStartedActivity().getDataString());
@@ -76,6 +77,22 @@ public class SaveShareTest {
 		editor.findViewById(R.id.imgSave).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertEquals(2, folder.list().length);
+	}
+
+	@Test
+	public void aSaveReplacesAFileOfTheSameNameAndReportsAFileItCannotOpen() throws Exception {
+		Act_Tattoo editor = Screens.openEditor(Screens.photo(320, 320, Color.LTGRAY));
+		Bitmap capture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		EditorApp.currentPath = "again";
+		assertTrue(editor.saveBitmap(EditorApp.currentPath, 0, capture));
+		File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name) + "/again.png");
+		long length = saved.length();
+		assertTrue(editor.saveBitmap(EditorApp.currentPath, 0, capture));
+		assertEquals(length, saved.length());
+
+		EditorApp.currentPath = "taken";
+		new File(saved.getParentFile(), "taken.png").mkdirs();
+		assertFalse(editor.saveBitmap(EditorApp.currentPath, 0, capture));
 	}
 
 	private static boolean showsBitmapOfWidth(ImageView view, int width) {
