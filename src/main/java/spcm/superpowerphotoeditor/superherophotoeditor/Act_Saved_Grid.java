@@ -40,8 +40,8 @@ public class Act_Saved_Grid extends Activity {
 	ArrayList savedItems = new ArrayList();
 	
 	/**
-	 * Rebuilds savedItems from scratch on each call. If the folder does not exist, the list stays
-	 * empty.
+	 * Rebuilds savedItems from scratch on each call. If the folder does not exist or cannot be
+	 * listed, the list stays empty.
 	 */
 	private void loadSavedImages() {
 		    savedItems = new ArrayList();
@@ -53,6 +53,9 @@ public class Act_Saved_Grid extends Activity {
 			File targetDirector = new File(folderPath.toString());
 			if (targetDirector.exists()) {
 				File savedFiles[] = targetDirector.listFiles(new PngFileFilter(this));
+				if (savedFiles == null) {
+					return;
+				}
 				Arrays.sort(savedFiles, new FileDateComparator(this));
 				for (int i = 0; i < savedFiles.length; i++) {
 					// Each item pairs the file's formatted last-modified time with its absolute
@@ -144,6 +147,7 @@ public class Act_Saved_Grid extends Activity {
 		TextView savedMessage = (TextView) findViewById(R.id.textviewCreation);
 		if (savedItems.size() > 0) {
 			savedMessage.setVisibility(View.GONE);
+			savedGrid.setVisibility(View.VISIBLE);
 			// The adapter and click listener are set only once; later resumes just swap in the new
 			// item list.
 			if (savedAdapter == null) {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,7 +86,27 @@ public class CreationsTest {
 		Activity share = Screens.next(display);
 		share.findViewById(R.id.imgSHare).performClick();
 		Intent send = shadowOf(share).getNextStartedActivity();
-		assertEquals(oldest.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertEquals(Uri.fromFile(oldest), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void theGridSurvivesAnUnlistableFolderAndShowsALaterSave() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + RuntimeEnvironment.getApplication().getString(R.string.app_name));
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+		ActivityController<Act_Saved_Grid> gridScreen = Robolectric.buildActivity(Act_Saved_Grid.class).setup();
+		Act_Saved_Grid grid = gridScreen.get();
+		GridView cells = (GridView) grid.findViewById(R.id.gridviewCreation);
+		assertEquals(View.VISIBLE, grid.findViewById(R.id.textviewCreation).getVisibility());
+		assertEquals(View.GONE, cells.getVisibility());
+
+		folder.delete();
+		Screens.writeImage(new File(folder, "1.png"), 30, 20, Color.RED);
+		gridScreen.pause().resume();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(View.GONE, grid.findViewById(R.id.textviewCreation).getVisibility());
+		assertEquals(View.VISIBLE, cells.getVisibility());
+		assertEquals(1, cells.getAdapter().getCount());
 	}
 
 	/** From the launcher's splash, after its wait, what the my creations button opens. */
