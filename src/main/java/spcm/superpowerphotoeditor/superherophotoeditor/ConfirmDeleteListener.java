@@ -23,10 +23,9 @@ class ConfirmDeleteListener implements View.OnClickListener {
         public void onClick(View view) {
             try{
             dialog.dismiss();
-            // Only an existing regular file is deleted and announced. The screen finishes either
-            // way, and errors are ignored.
-            if (new File(Act_Image_Display.imgPath).isFile()) {
-                (new File(Act_Image_Display.imgPath)).delete();
+            // Only an existing regular file that is deleted is announced. The screen finishes
+            // either way, and errors are ignored.
+            if (new File(Act_Image_Display.imgPath).isFile() && (new File(Act_Image_Display.imgPath)).delete()) {
                 // The two checks split at API 19. Newer versions scan the deleted file; older ones
                 // rescan all external storage with a mount broadcast.
                 if(Build.VERSION.SDK_INT > 18)
