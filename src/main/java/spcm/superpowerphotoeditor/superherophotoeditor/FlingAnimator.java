@@ -55,7 +55,7 @@ class FlingAnimator implements Runnable {
 
 	public void run() {
 		if (imageView.matrixChangeListener != null)
-			imageView.matrixChangeListener.cancel();
+			imageView.matrixChangeListener.onMatrixChanged();
 
 		// Once finished, the scroller is dropped and the runnable is not reposted, so a later
 		// cancel() does nothing.

@@ -21,7 +21,7 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	public boolean onScale(ScaleGestureDetector detector) {
 		imageView.scaleImage(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), true);
 		if (imageView.matrixChangeListener != null)
-			imageView.matrixChangeListener.cancel();
+			imageView.matrixChangeListener.onMatrixChanged();
 		return true;
 	}
 

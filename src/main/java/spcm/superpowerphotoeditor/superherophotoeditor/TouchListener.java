@@ -65,7 +65,7 @@ class TouchListener implements View.OnTouchListener {
 		if (imageView.userTouchListener != null)
 			imageView.userTouchListener.onTouch(v, event);
 		if (imageView.matrixChangeListener != null)
-			imageView.matrixChangeListener.cancel();
+			imageView.matrixChangeListener.onMatrixChanged();
 		// Consuming every event keeps the later move and up events coming here.
 		return true; // indicate event was handled
 	}

@@ -18,6 +18,11 @@ import android.widget.ImageView;
  */
 public class Touch_With_ImageView extends ImageView {
 
+	/** Told each time a drag, pinch, zoom animation or fling moves the image. */
+	interface OnMatrixChangeListener {
+		void onMatrixChanged();
+	}
+
 	/** How far a pinch may go past the zoom bounds before ScaleListener animates it back. */
 	private static final float OVERSHOOT = 1.25f;
 
@@ -30,7 +35,7 @@ public class Touch_With_ImageView extends ImageView {
 	FlingAnimator fling;
 	ScaleGestureDetector scaleDetector;
 	GestureDetector gestureDetector;
-	Cancelable matrixChangeListener;
+	OnMatrixChangeListener matrixChangeListener;
 	GestureDetector.OnDoubleTapListener doubleTapListener;
 	View.OnTouchListener userTouchListener;
 

@@ -80,7 +80,7 @@ class ZoomAnimator implements Runnable {
 		imageView.fixScaleTranslation();
 		imageView.setImageMatrix(imageView.matrix);
 		if (imageView.matrixChangeListener != null)
-			imageView.matrixChangeListener.cancel();
+			imageView.matrixChangeListener.onMatrixChanged();
 
 		// The state goes back to NONE only on the final frame.
 		if (progress < 1)
