@@ -111,7 +111,7 @@ public class Act_Share extends Activity {
 			// storage>/DCIM/A/7.png, the file that Act_Tattoo.saveBitmap writes.
 			shareFile=new  File(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png");
 			imageLoader.displayImage("file://"+ shareFile ,shareImageView, imageOptions);
-			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png");
+			shareBitmap = BitmapFactory.decodeFile(shareFile.getPath());
 		}
 	
 		shareButton.setOnClickListener(new ShareImageClickListener(this));

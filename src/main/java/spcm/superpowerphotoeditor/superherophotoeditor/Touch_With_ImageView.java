@@ -18,11 +18,6 @@ import android.widget.ImageView;
  */
 public class Touch_With_ImageView extends ImageView {
 
-	/** Told each time a drag, pinch, zoom animation or fling moves the image. */
-	interface OnMatrixChangeListener {
-		void onMatrixChanged();
-	}
-
 	/** How far a pinch may go past the zoom bounds before ScaleListener animates it back. */
 	private static final float OVERSHOOT = 1.25f;
 
