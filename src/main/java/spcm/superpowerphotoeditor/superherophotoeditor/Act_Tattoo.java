@@ -372,7 +372,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		// applied as the text color.
 		if (Color.parseColor("#123123") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, android.graphics.Color.RED, true, new TextColorPickListener(this));
-			dialog.d();
+			dialog.show();
 
 		} else {
 			textInput.setTextColor(color);		
@@ -385,7 +385,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		// seek bar to 255.
 		if (Color.parseColor("#f2f1f0") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, android.graphics.Color.RED, true, new BgColorPickListener(this));
-			dialog.d();
+			dialog.show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			bgColor = 0;
