@@ -2,6 +2,7 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,7 +47,7 @@ public class A_Exit extends Activity {
         		// name with ".html".
         		adWebView.loadUrl(Act_Gallery.decryptString(EditorApp.encodedPrimary) + "Exit/" + getPackageName() + ".html");
 
-                adWebView.setBackgroundColor(0x00000000);
+                adWebView.setBackgroundColor(Color.TRANSPARENT);
         		
         		adWebView.setVisibility(adWebView.VISIBLE);
         	}

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
@@ -75,7 +76,7 @@ public class Act_Share extends Activity {
             	// name with ".html".
             	shareWebView.loadUrl(Act_Gallery.decryptString(EditorApp.encodedSecondary) + "Share/" + getPackageName() + ".html");
             	// A transparent background lets the layout behind show through the page.
-            	shareWebView.setBackgroundColor(0x00000000);
+            	shareWebView.setBackgroundColor(Color.TRANSPARENT);
         		
         	}
         	else

@@ -28,11 +28,11 @@ class ConfirmDeleteListener implements View.OnClickListener {
             if (new File(Act_Image_Display.imgPath).isFile() && (new File(Act_Image_Display.imgPath)).delete()) {
                 // The two checks split at API 19. Newer versions scan the deleted file; older ones
                 // rescan all external storage with a mount broadcast.
-                if(Build.VERSION.SDK_INT > 18)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     parent.display.sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(new File(Act_Image_Display.imgPath))));
-                if(Build.VERSION.SDK_INT < 19)
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                     parent.display.sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
                                     + Environment.getExternalStorageDirectory())));                

@@ -2,6 +2,7 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ class CropLoadTask extends AsyncTask {
         // The dialog is built here, on the UI thread, before the background load starts.
         gallery.cropDialog = new Dialog(gallery,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        gallery.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        gallery.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         gallery.cropDialog.setContentView(R.layout.crop_dialog);
         cropLayout = (LinearLayout) gallery.cropDialog.findViewById(R.id.linearCrop);
         cropLayout.setVisibility(LinearLayout.VISIBLE);

@@ -1,6 +1,7 @@
 package spcm.superpowerphotoeditor.superherophotoeditor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -22,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(display);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delete_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         Button dialogYes = (Button) dialog.findViewById(R.id.btnYes1);

@@ -29,13 +29,13 @@ class ShareImageClickListener implements View.OnClickListener {
                 path = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png").getPath();
             }
             android.content.Intent intent = new android.content.Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             Uri parse = Uri.fromFile(new File(path));
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT", " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
-            intent.putExtra("android.intent.extra.STREAM", parse);
+            intent.putExtra(Intent.EXTRA_TEXT, " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
+            intent.putExtra(Intent.EXTRA_STREAM, parse);
             android.content.Intent shareIntent = new android.content.Intent(intent);
-            shareIntent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
             share.startActivity(shareIntent);
         } catch (Exception e) {
         }

@@ -15,13 +15,13 @@ class SharePlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + share.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + share.getPackageName()));
         // Without an app for the market: scheme, startActivity throws ActivityNotFoundException,
         // which is caught to show a long toast instead.
         try {
             share.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(share, "You don't have Google Play installed", 1).show();
+            Toast.makeText(share, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -17,11 +17,11 @@ class SlashPlayStoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without an app for the market: scheme, startActivity throws ActivityNotFoundException,
         // which is caught to show a long toast instead.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + slash.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + slash.getPackageName()));
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(slash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(slash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

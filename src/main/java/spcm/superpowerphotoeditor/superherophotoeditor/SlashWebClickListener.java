@@ -17,11 +17,11 @@ class SlashWebClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If no app can open EditorApp.marketUrl, the ActivityNotFoundException is caught and a
         // long toast is shown instead.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(EditorApp.marketUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(EditorApp.marketUrl));
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(slash, "You don't have Google Play installed OR Internet connection", 1).show();
+            Toast.makeText(slash, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
         }
     }
 }

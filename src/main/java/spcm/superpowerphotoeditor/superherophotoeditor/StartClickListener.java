@@ -33,7 +33,7 @@ class StartClickListener implements View.OnClickListener {
                 slash.finishSlash();
             }
         } catch (Exception e) {
-            Toast.makeText(slash.getApplicationContext(), "Please Save Some Item First !!!", 0).show();
+            Toast.makeText(slash.getApplicationContext(), "Please Save Some Item First !!!", Toast.LENGTH_SHORT).show();
         }
     }
 }
