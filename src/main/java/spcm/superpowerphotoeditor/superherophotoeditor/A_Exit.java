@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -49,12 +50,12 @@ public class A_Exit extends Activity {
 
                 adWebView.setBackgroundColor(Color.TRANSPARENT);
         		
-        		adWebView.setVisibility(adWebView.VISIBLE);
+        		adWebView.setVisibility(View.VISIBLE);
         	}
         	else
         	{
         		// When offline, the panel is hidden and takes no layout space.
-        		adWebView.setVisibility(adWebView.GONE);
+        		adWebView.setVisibility(View.GONE);
         	}
             
         }

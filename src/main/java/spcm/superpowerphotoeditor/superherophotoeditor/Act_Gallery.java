@@ -91,7 +91,6 @@ public class Act_Gallery extends Activity implements CropCallback {
 	}	
 	
 	final void loadBitmap(boolean crop, String path) {
-		screenSize = null;
 		// A fresh Point on every call, so the divide by 3 below never compounds across calls.
 		screenSize = getScreenSize();
 		
@@ -212,7 +211,7 @@ public class Act_Gallery extends Activity implements CropCallback {
 
 		// Shows the ad only once it has loaded. Otherwise it starts a load, so a later call can
 		// show it.
-		if (interstitialAd != null && interstitialAd.isLoaded() == true) {
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		} else {
 			loadInterstitialAd();
@@ -224,7 +223,7 @@ public class Act_Gallery extends Activity implements CropCallback {
 
 		// Requires interstitialAd to be created first (done in onCreate). Called earlier, this
 		// throws NullPointerException.
-		if (interstitialAd.isLoaded() == false) {
+		if (!interstitialAd.isLoaded()) {
 		// Every ad request in these screens is tagged for child-directed treatment.
 		AdRequest interstialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 		interstitialAd.loadAd(interstialRequest);
@@ -280,8 +279,8 @@ public class Act_Gallery extends Activity implements CropCallback {
 	    cropWidth = displaySize.x;
 	    cropHeight = displaySize.y;
 	    // The crop area is square, with both sides equal to the display width.
-	    cropLayout.getLayoutParams().width = (cropWidth / 1);
-	    cropLayout.getLayoutParams().height = (cropWidth / 1);
+	    cropLayout.getLayoutParams().width = cropWidth;
+	    cropLayout.getLayoutParams().height = cropWidth;
 	    
 	    Button dialogYesButton = (Button) cropDialog.findViewById(R.id.btnYes);
 		Button dialogNoButton = (Button) cropDialog.findViewById(R.id.btnNo);

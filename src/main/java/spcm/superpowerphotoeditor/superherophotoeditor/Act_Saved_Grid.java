@@ -60,8 +60,8 @@ public class Act_Saved_Grid extends Activity {
 				for (int i = 0; i < savedFiles.length; i++) {
 					// Each item pairs the file's formatted last-modified time with its absolute
 					// path.
-					savedItems.add(new SavedImage(dateFormat.format(new Date(Long.valueOf(savedFiles[i].lastModified())
-							.longValue())), savedFiles[i].getAbsolutePath()));				
+					savedItems.add(new SavedImage(dateFormat.format(new Date(savedFiles[i].lastModified())),
+							savedFiles[i].getAbsolutePath()));				
 				}
 			} else {
 				return;
@@ -71,7 +71,7 @@ public class Act_Saved_Grid extends Activity {
 	@SuppressWarnings("unused")
 	final void showInterstitialAd() {
 
-		if (savedInterstitialAd != null && savedInterstitialAd.isLoaded() == true) {
+		if (savedInterstitialAd != null && savedInterstitialAd.isLoaded()) {
 			savedInterstitialAd.show();
 		} else {
 			loadInterstitialAd();
@@ -82,7 +82,7 @@ public class Act_Saved_Grid extends Activity {
 	final void loadInterstitialAd() {
 
 		// Requires savedInterstitialAd to be created first (done in onCreate).
-		if (savedInterstitialAd.isLoaded() == false) {
+		if (!savedInterstitialAd.isLoaded()) {
 		AdRequest interstialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 		savedInterstitialAd.loadAd(interstialRequest);
 		}

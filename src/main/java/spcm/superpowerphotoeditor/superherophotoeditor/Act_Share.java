@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -56,8 +56,6 @@ public class Act_Share extends Activity {
 			shareAd = (NativeExpressAdView)this.findViewById(R.id.nativeAds);
 			ViewGroup.LayoutParams params = shareAd.getLayoutParams();
 			params.height = 0;
-			DisplayMetrics outMetrics = new DisplayMetrics ();
-	        getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 		}
 	       
         // Web panel failures are swallowed, so the image and buttons below still load.
@@ -66,7 +64,7 @@ public class Act_Share extends Activity {
         	shareWebView = (WebView) this.findViewById(R.id.webAds);
         	if(EditorApp.isOnline(getApplicationContext()))
         	{
-        		shareWebView.setVisibility(shareWebView.VISIBLE);
+        		shareWebView.setVisibility(View.VISIBLE);
             	shareWebView.getSettings().setJavaScriptEnabled(true);
             	shareWebView.getSettings().setLoadWithOverviewMode(true);
             	shareWebView.getSettings().setUseWideViewPort(true); 
@@ -81,7 +79,7 @@ public class Act_Share extends Activity {
         	}
         	else
         	{	
-        		shareWebView.setVisibility(shareWebView.GONE);
+        		shareWebView.setVisibility(View.GONE);
         	}
         	
             

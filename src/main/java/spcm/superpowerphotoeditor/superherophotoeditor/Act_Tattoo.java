@@ -96,8 +96,8 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 	 */
 	public static void hideStickerControls(){
 		for(int i=0;i<stickerContainer.getChildCount();i++){
-			if(stickerContainer.getChildAt(i) instanceof spcm.superpowerphotoeditor.superherophotoeditor.StickerView){
-				((spcm.superpowerphotoeditor.superherophotoeditor.StickerView) stickerContainer.getChildAt(i)).hideControls();
+			if(stickerContainer.getChildAt(i) instanceof StickerView){
+				((StickerView) stickerContainer.getChildAt(i)).hideControls();
 			}
 		}
 	}
@@ -112,7 +112,6 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 	}
 	// loads the image at the given path, scaled down for large images
 	final void loadBitmap(boolean rotated, String path) {
-		screenSize = null;
 		screenSize = getScreenSize();
 		if(rotated){
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -371,7 +370,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		// A color equal to #123123 is a sentinel that opens the custom picker instead of being
 		// applied as the text color.
 		if (Color.parseColor("#123123") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, android.graphics.Color.RED, true, new TextColorPickListener(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
 			dialog.show();
 
 		} else {
@@ -384,7 +383,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		// transparent. bgColor keeps the last applied value. Every choice also resets the size
 		// seek bar to 255.
 		if (Color.parseColor("#f2f1f0") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, android.graphics.Color.RED, true, new BgColorPickListener(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BgColorPickListener(this));
 			dialog.show();
 
 		} else if (Color.parseColor("#123123") == color) {
@@ -400,7 +399,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 	public void onStickerSelected(int id) {	
 		dummyImage.setVisibility(View.GONE);
 		seekBarLayout.setVisibility(View.GONE);
-		stickerView = new spcm.superpowerphotoeditor.superherophotoeditor.StickerView(this, id, this ,null ,"sticker" );
+		stickerView = new StickerView(this, id, this ,null ,"sticker" );
 		stickerContainer.addView(stickerView);
 		if(stickerDialog.isShowing()){stickerDialog.dismiss();}
 	}
@@ -460,7 +459,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 			try{
 				Bitmap bitmap=captureCollage();
 				if(bitmap!=null){
-					saveCollage(captureCollage());
+					saveCollage(bitmap);
 				}
 				else{
 					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
@@ -490,7 +489,7 @@ public class Act_Tattoo extends Activity implements View.OnClickListener, Editor
 		alphaSeekBar=(SeekBar) findViewById(R.id.seekBarAlpha);
 		seekBarLayout=(LinearLayout) findViewById(R.id.seekbarLinear);
 		dummyImage= (ImageView) findViewById(R.id.imgDummy);
-		dummyImage.setAlpha(Float.valueOf("0.5"));
+		dummyImage.setAlpha(0.5f);
 		alphaSeekBar.setProgress(alphaSeekBar.getMax());
 		mainLayout=(RelativeLayout)findViewById(R.id.relativeMain);
 		stickerContainer=(RelativeLayout) findViewById(R.id.relativeSticker);

@@ -17,7 +17,7 @@ public class Adapter_EditText extends EditText{
 		  public boolean onKeyPreIme(int keyCode, KeyEvent event) {
 		   
 		    if (keyCode == KeyEvent.KEYCODE_BACK){
-		    	((InputMethodManager) context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getWindowToken(), 0);
+		    	((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getWindowToken(), 0);
 		      }
 		    return false;
 		  }

@@ -22,21 +22,20 @@ class ShareImageClickListener implements View.OnClickListener {
             String path;
             // Mode 1 shares the image opened in the display screen, otherwise the last saved one
             if (ShareMode.mode == 1) {
-                path = new File(Act_Image_Display.imgPath).getPath();
+                path = Act_Image_Display.imgPath;
             } else {
                 // Builds <external storage>/DCIM/<folderName>/<currentPath>.png, the file that
                 // Act_Tattoo.saveBitmap writes.
-                path = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png").getPath();
+                path = Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png";
             }
-            android.content.Intent intent = new android.content.Intent();
+            Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            Uri parse = Uri.fromFile(new File(path));
+            Uri stream = Uri.fromFile(new File(path));
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
-            intent.putExtra(Intent.EXTRA_STREAM, parse);
-            android.content.Intent shareIntent = new android.content.Intent(intent);
-            shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
-            share.startActivity(shareIntent);
+            intent.putExtra(Intent.EXTRA_STREAM, stream);
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+            share.startActivity(intent);
         } catch (Exception e) {
         }
     }

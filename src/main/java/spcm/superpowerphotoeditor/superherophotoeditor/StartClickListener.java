@@ -19,7 +19,7 @@ class StartClickListener implements View.OnClickListener {
         try {
             if (slash.isReady()) {
                 // Open the saved grid only when the app's DCIM folder already holds files
-                File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+                File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + slash.getApplicationContext().getResources().getString(R.string.app_name) + "/");
                 // A missing or empty folder leads to the gallery; listFiles() returns null for a
                 // non-directory, and the resulting exception shows the toast.
                 if (!file.exists() || file.listFiles().length <= 0) {
