@@ -225,8 +225,8 @@ public class Act_Gallery extends Activity implements CropCallback {
 		// throws NullPointerException.
 		if (!interstitialAd.isLoaded()) {
 		// Every ad request in these screens is tagged for child-directed treatment.
-		AdRequest interstialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-		interstitialAd.loadAd(interstialRequest);
+		AdRequest interstitialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+		interstitialAd.loadAd(interstitialRequest);
 		}
 	}
 	

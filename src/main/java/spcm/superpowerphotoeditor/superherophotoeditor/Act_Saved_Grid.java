@@ -50,9 +50,9 @@ public class Act_Saved_Grid extends Activity {
 			folderPath.append("/DCIM/");
 			folderPath.append(getApplicationContext().getResources().getString(R.string.app_name));
 			folderPath.append("/");
-			File targetDirector = new File(folderPath.toString());
-			if (targetDirector.exists()) {
-				File savedFiles[] = targetDirector.listFiles(new PngFileFilter(this));
+			File targetDirectory = new File(folderPath.toString());
+			if (targetDirectory.exists()) {
+				File savedFiles[] = targetDirectory.listFiles(new PngFileFilter(this));
 				if (savedFiles == null) {
 					return;
 				}
@@ -83,8 +83,8 @@ public class Act_Saved_Grid extends Activity {
 
 		// Requires savedInterstitialAd to be created first (done in onCreate).
 		if (!savedInterstitialAd.isLoaded()) {
-		AdRequest interstialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-		savedInterstitialAd.loadAd(interstialRequest);
+		AdRequest interstitialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+		savedInterstitialAd.loadAd(interstitialRequest);
 		}
 	}
 	

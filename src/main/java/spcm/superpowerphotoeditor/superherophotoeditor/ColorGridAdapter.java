@@ -23,14 +23,14 @@ public class ColorGridAdapter extends BaseAdapter {
     private int[] colors;
     SelectionListener listener;
     private int columnCount;
-    public ColorGridAdapter(Context context,int colCount, int[] strAllList,
+    public ColorGridAdapter(Context context,int columnCount, int[] colors,
                             SelectionListener listener) {
         super();
 
         this.context = context;
         this.listener = listener;
-        this.columnCount = colCount;
-        this.colors = strAllList;
+        this.columnCount = columnCount;
+        this.colors = colors;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loaders_1)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)

@@ -7,8 +7,8 @@ class DialogDismissListener implements View.OnClickListener {
     final Act_Slash slash;
     private final Dialog dialog;
 
-    DialogDismissListener(Act_Slash act_Slash, Dialog dialog) {
-        slash = act_Slash;
+    DialogDismissListener(Act_Slash slash, Dialog dialog) {
+        this.slash = slash;
         this.dialog = dialog;
     }
 

@@ -8,8 +8,8 @@ class ExitClickListener implements View.OnClickListener {
     final Act_Slash slash;
     private final Dialog dialog;
 
-    ExitClickListener(Act_Slash act_Slash, Dialog dialog) {
-        slash = act_Slash;
+    ExitClickListener(Act_Slash slash, Dialog dialog) {
+        this.slash = slash;
         this.dialog = dialog;
     }
 

@@ -7,8 +7,8 @@ import java.util.Comparator;
 class FileDateComparator implements Comparator<File> {
     final Act_Saved_Grid grid;
 
-    FileDateComparator(Act_Saved_Grid act_Saved_Grid) {
-        grid = act_Saved_Grid;
+    FileDateComparator(Act_Saved_Grid grid) {
+        this.grid = grid;
     }
 
     @Override

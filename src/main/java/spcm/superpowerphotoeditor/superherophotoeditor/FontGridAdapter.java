@@ -22,14 +22,14 @@ public class FontGridAdapter extends BaseAdapter {
     private String[] fontPaths;
     SelectionListener listener;
     private int columnCount;
-    public FontGridAdapter(Context context,int colCount, String[] strAllList,
+    public FontGridAdapter(Context context,int columnCount, String[] fontPaths,
                            SelectionListener listener) {
         super();
 
         this.context = context;
         this.listener = listener;
-        this.columnCount = colCount;
-        this.fontPaths = strAllList;
+        this.columnCount = columnCount;
+        this.fontPaths = fontPaths;
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loaders_1)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
@@ -53,13 +53,13 @@ public class FontGridAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.item_2, parent,
                 false);
         TextView textView = (TextView) convertView.findViewById(R.id.textviewFont);
-        // The tag holds the asset path that FontClickListener2 hands to onFontSelected.
+        // The tag holds the asset path that FontCellClickListener hands to onFontSelected.
         textView.setTag(fontPaths[position]);
         // Each path must name a font file in the app's assets, or createFromAsset throws. A new
         // Typeface is made on every bind.
         textView.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 fontPaths[position]));
-        textView.setOnClickListener(new FontClickListener2(this, textView));
+        textView.setOnClickListener(new FontCellClickListener(this, textView));
 
         return convertView;
     }

@@ -6,8 +6,8 @@ import android.view.View;
 class GalleryClickListener implements View.OnClickListener {
     final Act_Slash slash;
 
-    GalleryClickListener(Act_Slash act_Slash) {
-        slash = act_Slash;
+    GalleryClickListener(Act_Slash slash) {
+        this.slash = slash;
     }
 
     @Override

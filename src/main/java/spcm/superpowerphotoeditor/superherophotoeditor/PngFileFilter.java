@@ -8,15 +8,15 @@ import java.io.FilenameFilter;
 class PngFileFilter implements FilenameFilter {
     final Act_Saved_Grid grid;
 
-    PngFileFilter(Act_Saved_Grid act_Saved_Grid) {
-        grid = act_Saved_Grid;
+    PngFileFilter(Act_Saved_Grid grid) {
+        this.grid = grid;
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public boolean accept(File file, String str) {
+    public boolean accept(File dir, String name) {
         // Matches case-insensitively, so "a.png" and "A.PNG" both pass; the directory argument is
         // ignored.
-        return str.toLowerCase().endsWith(".png");
+        return name.toLowerCase().endsWith(".png");
     }
 }

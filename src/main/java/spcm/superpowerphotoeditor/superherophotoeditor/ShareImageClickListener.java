@@ -10,8 +10,8 @@ import java.io.File;
 class ShareImageClickListener implements View.OnClickListener {
     final Act_Share share;
 
-    ShareImageClickListener(Act_Share act_Share) {
-        share = act_Share;
+    ShareImageClickListener(Act_Share share) {
+        this.share = share;
     }
 
     @Override

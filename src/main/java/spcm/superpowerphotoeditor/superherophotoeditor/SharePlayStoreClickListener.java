@@ -9,8 +9,8 @@ import android.widget.Toast;
 class SharePlayStoreClickListener implements View.OnClickListener {
     final Act_Share share;
 
-    SharePlayStoreClickListener(Act_Share act_Share) {
-        share = act_Share;
+    SharePlayStoreClickListener(Act_Share share) {
+        this.share = share;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class ShareWebClickListener implements View.OnClickListener {
     final Act_Share share;
 
-    ShareWebClickListener(Act_Share act_Share) {
-        share = act_Share;
+    ShareWebClickListener(Act_Share share) {
+        this.share = share;
     }
 
     @Override

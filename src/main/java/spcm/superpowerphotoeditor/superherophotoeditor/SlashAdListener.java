@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class SlashAdListener extends AdListener {
     final Act_Slash slash;
 
-    SlashAdListener(Act_Slash act_Slash) {
-        slash = act_Slash;
+    SlashAdListener(Act_Slash slash) {
+        this.slash = slash;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class SlashPlayStoreClickListener implements View.OnClickListener {
     final Act_Slash slash;
 
-    SlashPlayStoreClickListener(Act_Slash act_Slash) {
-        slash = act_Slash;
+    SlashPlayStoreClickListener(Act_Slash slash) {
+        this.slash = slash;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class SlashWebClickListener implements View.OnClickListener {
     final Act_Slash slash;
 
-    SlashWebClickListener(Act_Slash act_Slash) {
-        slash = act_Slash;
+    SlashWebClickListener(Act_Slash slash) {
+        this.slash = slash;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.io.File;
 class StartClickListener implements View.OnClickListener {
     final Act_Slash slash;
 
-    StartClickListener(Act_Slash act_Slash) {
-        slash = act_Slash;
+    StartClickListener(Act_Slash slash) {
+        this.slash = slash;
     }
 
     @Override

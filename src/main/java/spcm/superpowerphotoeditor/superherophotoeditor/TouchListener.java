@@ -44,11 +44,11 @@ class TouchListener implements View.OnTouchListener {
 					float deltaY = current.y - lastPoint.y;
 					// Deltas go through adjustDragDelta against view and image size before the
 					// matrix moves.
-					float deltaScaleX = imageView.adjustDragDelta(deltaX, imageView.viewWidth,
+					float dragX = imageView.adjustDragDelta(deltaX, imageView.viewWidth,
 							imageView.getImageWidth());
-					float deltaScaleY = imageView.adjustDragDelta(deltaY, imageView.viewHeight,
+					float dragY = imageView.adjustDragDelta(deltaY, imageView.viewHeight,
 							imageView.getImageHeight());
-					imageView.matrix.postTranslate(deltaScaleX, deltaScaleY);
+					imageView.matrix.postTranslate(dragX, dragY);
 					imageView.fixTranslation();
 					// Each move's delta is relative to the previous event, not to the first touch.
 					lastPoint.set(current.x, current.y);

@@ -3,12 +3,12 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 import android.view.View;
 import android.widget.TextView;
 
-class FontClickListener2 implements View.OnClickListener {
+class FontCellClickListener implements View.OnClickListener {
 	private final TextView textView;
 
 	final FontGridAdapter adapter;
 
-	FontClickListener2(FontGridAdapter adapter, TextView textView) {
+	FontCellClickListener(FontGridAdapter adapter, TextView textView) {
 		this.adapter = adapter;
 		this.textView = textView;
 
