@@ -25,13 +25,14 @@ class ConfirmDeleteListener implements View.OnClickListener {
             dialog.dismiss();
             // Only an existing regular file that is deleted is announced. The screen finishes
             // either way, and errors are ignored.
-            if (new File(Act_Image_Display.imgPath).isFile() && (new File(Act_Image_Display.imgPath)).delete()) {
+            File creation = new File(Act_Image_Display.imgPath);
+            if (creation.isFile() && creation.delete()) {
                 // The two checks split at API 19. Newer versions scan the deleted file; older ones
                 // rescan all external storage with a mount broadcast.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     parent.display.sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(new File(Act_Image_Display.imgPath))));
+                            Uri.fromFile(creation)));
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                     parent.display.sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
