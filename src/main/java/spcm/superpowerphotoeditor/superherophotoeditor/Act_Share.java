@@ -33,7 +33,8 @@ public class Act_Share extends Activity {
 	private DisplayImageOptions imageOptions;
 	NativeExpressAdView shareAd;
 	private String shareText = " ";
-	private File shareFile;
+	/** The image shown, which the share button sends. */
+	File shareFile;
 	private Bitmap shareBitmap;
 
 	private WebView shareWebView;

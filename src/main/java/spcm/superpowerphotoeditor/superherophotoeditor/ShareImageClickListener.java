@@ -2,10 +2,7 @@ package spcm.superpowerphotoeditor.superherophotoeditor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
-
-import java.io.File;
 
 class ShareImageClickListener implements View.OnClickListener {
     final Act_Share share;
@@ -19,18 +16,10 @@ class ShareImageClickListener implements View.OnClickListener {
         // Any exception while building or starting the share intent is swallowed, so a failed
         // share does nothing.
         try {
-            String path;
-            // Mode 1 shares the image opened in the display screen, otherwise the last saved one
-            if (ShareMode.mode == 1) {
-                path = Act_Image_Display.imgPath;
-            } else {
-                // Builds <external storage>/DCIM/<folderName>/<currentPath>.png, the file that
-                // Act_Tattoo.saveBitmap writes.
-                path = Environment.getExternalStorageDirectory() + "/DCIM/" + ShareMode.folderName + "/" + EditorApp.currentPath + ".png";
-            }
+            // The file that Act_Share chose by ShareMode.mode and shows.
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            Uri stream = Uri.fromFile(new File(path));
+            Uri stream = Uri.fromFile(share.shareFile);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, " Develop By : " + share.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + share.getPackageName());
             intent.putExtra(Intent.EXTRA_STREAM, stream);
