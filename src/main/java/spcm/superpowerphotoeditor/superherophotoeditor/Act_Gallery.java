@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -67,28 +66,6 @@ public class Act_Gallery extends Activity implements CropCallback {
 	Bitmap loadedBitmap;
 	
 	private LinearLayout galleryLayout;
-	
-	/**
-	 * Renders a view into a new ARGB_8888 bitmap. A view not yet measured (height 0 or less) is
-	 * measured and laid out at the origin first; otherwise its current size and position are used.
-	 * createBitmap throws if the resulting width or height is 0.
-	 */
-	public static Bitmap createViewBitmap(View v) {
-	    Bitmap bitmap;
-	    if(v.getMeasuredHeight() <= 0) {
-	        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-	        bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),Bitmap.Config.ARGB_8888); //Create a new bitmap with the measured width/height
-	        Canvas c = new Canvas(bitmap);
-	        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-	        v.draw(c);
-	    } else {
-	        bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(),Bitmap.Config.ARGB_8888);
-	        Canvas c = new Canvas(bitmap);
-	        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-	        v.draw(c);
-	    }
-	    return bitmap;
-	}	
 	
 	final void loadBitmap(boolean crop, String path) {
 		// A fresh Point on every call, so the divide by 3 below never compounds across calls.

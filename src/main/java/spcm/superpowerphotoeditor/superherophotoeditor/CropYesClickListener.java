@@ -13,7 +13,7 @@ class CropYesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The square crop area, as the user framed the photo in it, is what the editor opens on.
-        EditorApp.sharedBitmap = Act_Gallery.createViewBitmap(gallery.cropLayout);
+        EditorApp.sharedBitmap = Act_Tattoo.captureView(gallery.cropLayout);
         EditorApp.sampleSize = 1;
         gallery.startActivity(new Intent(gallery, Act_Tattoo.class));
         gallery.cropDialog.dismiss();
